@@ -1,0 +1,33 @@
+package app.ipc;
+
+import android.app.Activity;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.wrapper.WrappedObject;
+
+/**
+ * Session transaction 25 sends the wrapped activity and the inherited elapsedTime.
+ */
+public final class TransactActivityTwo extends IpcConnection.Transaction {
+    public final IpcConnection.Session session;
+    public final Activity activity;
+
+    public TransactActivityTwo(IpcConnection.Session session, Activity activity) {
+        session.outer.super(true);
+        this.session = session;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void transact() throws RemoteException {
+        RemoteService service = IpcConnection.binderOf(session.outer);
+        WrappedObject<Activity> wrappedActivity = new WrappedObject<>(activity);
+        RemoteServiceProxy proxy = (RemoteServiceProxy) service;
+        Parcel parcel = proxy.obtainParcel();
+        // The activity goes across as a wrapped binder, not as parcelled data.
+        ParcelWriter.writeBinder(parcel, wrappedActivity);
+        parcel.writeLong(elapsedTime);
+        proxy.send(25, parcel);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ipc;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.wrapper.WrappedObject;
+
+/**
+ * Sends transaction 33 with the code, the name and three wrapped objects. The remote side must
+ * read them in this same order.
+ */
+public final class TransactWithExtras extends IpcConnection.Transaction {
+    public final IpcConnection connection;
+    public final int code;
+    public final String name;
+    public final Object data, secondArg, thirdArg;
+
+    public TransactWithExtras(IpcConnection connection, boolean b, int i, String name, Object data, Object b1, Object b2) {
+        // Transaction is an inner class of IpcConnection, so the enclosing connection is passed to
+        // its constructor explicitly.
+        connection.super(false);
+        this.connection = connection;
+        // The code is always 5 and the extra arguments are always dropped, whatever the caller passes.
+        this.code = 5;
+        this.name = name;
+        this.data = data;
+        this.secondArg = null;
+        this.thirdArg = null;
+    }
+
+    @Override
+    public final void transact() throws RemoteException {
+        RemoteService service = IpcConnection.binderOf(connection);
+        WrappedObject<Object> wrappedData = new WrappedObject<>(data);
+        // Null values are still wrapped and written, so the parcel always carries three binder
+        // slots.
+        WrappedObject<Object> wrappedSecond = new WrappedObject<>(secondArg);
+        WrappedObject<Object> wrappedThird = new WrappedObject<>(thirdArg);
+        RemoteServiceProxy proxy = (RemoteServiceProxy) service;
+        Parcel parcel = proxy.obtainParcel();
+        parcel.writeInt(code);
+        parcel.writeString(name);
+        ParcelWriter.writeBinder(parcel, wrappedData);
+        ParcelWriter.writeBinder(parcel, wrappedSecond);
+        ParcelWriter.writeBinder(parcel, wrappedThird);
+        proxy.send(33, parcel);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.matualapps.videoplayer.SplashExit.Activity.BackActivity;
+
+import app.ads.AdEventListener;
+
+public class BackAdCallback extends AdEventListener {
+    public final BackActivity activity;
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        // The failure code is only logged, under an empty tag.
+        Log.e("", (new StringBuilder()).append("onAdFailedToLoad: ").append(i).toString());
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdOpened() {
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Closing the interstitial hands control back to BackActivity.
+        BackActivity.onInterstitialClosed(activity);
+    }
+
+    public BackAdCallback(BackActivity backactivity) {
+        super();
+        activity = backactivity;
+    }
+}

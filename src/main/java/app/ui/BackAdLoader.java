@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.matualapps.videoplayer.SplashExit.Activity.BackActivity;
+
+import app.net.ApiClient;
+import app.net.ApiConstants;
+
+public class BackAdLoader implements Runnable {
+    public final BackActivity activity;
+
+    public BackAdLoader(BackActivity backactivity) {
+        activity = backactivity;
+    }
+
+    @Override
+    public void run() {
+        // Requests "exit_14/" followed by ApiConstants.pathSuffix and hands the reply to
+        // BackAdListener.
+        ApiClient.request("", (new StringBuilder()).append("exit_14/").append(ApiConstants.pathSuffix).toString(), false, new BackAdListener(this));
+    }
+}

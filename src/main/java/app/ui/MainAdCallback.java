@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.matualapps.videoplayer.SplashExit.Activity.MainActivity;
+
+import app.ads.AdEventListener;
+
+public class MainAdCallback extends AdEventListener {
+
+    public final MainActivity _activity;
+    public MainAdCallback(MainActivity activity)
+    {
+        _activity = activity;
+    }
+    @Override
+    public void onAdFailedToLoad(int i) {
+        // Failure is only logged; no fallback runs.
+        Log.e("", "onAdFailedToLoad: " + i);
+    }
+    @Override
+    public void onAdLoaded() {
+
+    }
+
+    @Override
+    public void onAdOpened() {
+
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Closing the interstitial hands control back to MainActivity.
+        MainActivity.onInterstitialClosed(_activity);
+    }
+
+
+
+}

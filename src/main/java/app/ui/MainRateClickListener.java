@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.matualapps.videoplayer.SplashExit.Activity.MainActivity;
+import com.matualapps.videoplayer.SplashExit.Activity.StartActivity;
+
+public class MainRateClickListener implements View.OnClickListener {
+
+    public final MainActivity _activity;
+    public MainRateClickListener(MainActivity act)
+    {
+        _activity = act;
+    }
+        @Override
+        public void onClick(View v) {
+            // appIndex must lie within StartActivity.appLinks, or get throws
+            // IndexOutOfBoundsException.
+            Uri uri = Uri.parse(StartActivity.appLinks.get(_activity.appIndex));
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            // A toast replaces the crash if nothing handles the link.
+            try {
+                _activity.startActivity(intent);
+            } catch (ActivityNotFoundException anfe) {
+                Toast.makeText(_activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+            }
+        }
+
+}

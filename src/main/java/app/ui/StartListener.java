@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.matualapps.videoplayer.SplashExit.Activity.StartActivity;
+
+import app.init.InitListener;
+import app.init.InitStatus;
+
+public class StartListener implements InitListener {
+    public StartListener(StartActivity _activity){
+    }
+
+    @Override
+    public void onInitialized(InitStatus result) {
+
+    }
+}
