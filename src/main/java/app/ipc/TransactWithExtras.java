@@ -20,12 +20,11 @@ public final class TransactWithExtras extends IpcConnection.Transaction {
         // its constructor explicitly.
         connection.super(false);
         this.connection = connection;
-        // The code is always 5 and the extra arguments are always dropped, whatever the caller passes.
-        this.code = 5;
+        this.code = i;
         this.name = name;
         this.data = data;
-        this.secondArg = null;
-        this.thirdArg = null;
+        this.secondArg = b1;
+        this.thirdArg = b2;
     }
 
     @Override

@@ -1,0 +1,23 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's stored strings, kept in its SharedPreferences.
+ */
+public class AppPreferences {
+    private final SharedPreferences preferences;
+
+    public AppPreferences(Context context) {
+        preferences = context.getSharedPreferences("app", Context.MODE_PRIVATE);
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public String getString(String key) {
+        return preferences.getString(key, null);
+    }
+}
