@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,26 +31,27 @@ import app.stub.StubRemoteService;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
+
     @Test
     public void launch() throws Exception {
-        try (StubServer server = new StubServer()) {
-            Application application = RuntimeEnvironment.getApplication();
-            new IpcConnection(application, new StubRemoteService());
-            Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-            Activity front = null;
-            for (; intent != null; intent = shadowOf(application).getNextStartedActivity()) {
-                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                front = Robolectric.buildActivity(type, intent).setup().get();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            }
-            // Background fetches hand their results to the main looper.
-            for (int i = 0; i < 50; i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            System.out.println("Screen in front: " + front.getClass().getSimpleName());
-            print(front.getWindow().getDecorView());
+        Application application = RuntimeEnvironment.getApplication();
+        new IpcConnection(application, new StubRemoteService());
+        Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        Activity front = null;
+        for (; intent != null; intent = shadowOf(application).getNextStartedActivity()) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            front = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         }
+        // Background fetches hand their results to the main looper.
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.out.println("Screen in front: " + front.getClass().getSimpleName());
+        print(front.getWindow().getDecorView());
     }
 
     private static void print(View view) {

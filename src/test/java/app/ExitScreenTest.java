@@ -18,8 +18,7 @@ import com.matualapps.videoplayer.SplashExit.Activity.BackActivity;
 import com.matualapps.videoplayer.SplashExit.Activity.StartActivity;
 import com.matualapps.videoplayer.SplashExit.Activity.ThankYouActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,17 +35,8 @@ import app.ads.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExitScreenTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.close();
-    }
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();

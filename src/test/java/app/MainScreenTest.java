@@ -18,8 +18,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.matualapps.videoplayer.SplashExit.Activity.MainActivity;
 import com.matualapps.videoplayer.SplashExit.Activity.StartActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +32,8 @@ import app.ui.MainNativeAdListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.close();
-    }
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
 
     /** Opens MainActivity through the start screen's button once the start screen has its apps. */
     private static ActivityController<MainActivity> mainScreen() throws InterruptedException {

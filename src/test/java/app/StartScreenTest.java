@@ -19,8 +19,7 @@ import com.matualapps.videoplayer.SplashExit.Activity.SplashActivity;
 import com.matualapps.videoplayer.SplashExit.Activity.StartActivity;
 import com.matualapps.videoplayer.SplashExit.Activity.WebActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +38,8 @@ import app.ui.StartLoadRunnable;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StubServer();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.close();
-    }
+    @ClassRule
+    public static final StubServer SERVER = new StubServer();
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.AdapterView;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.IOException;
 import java.net.Socket;
 import java.net.URI;
@@ -13,12 +15,13 @@ import app.net.ApiConstants;
 
 /**
  * Runs the stand-in promoted-apps server, stubs/server under python3 -m http.server, on the
- * loopback port that ApiConstants.baseUrl names, until closed.
+ * loopback port that ApiConstants.baseUrl names, around a test class.
  */
-public final class StubServer implements AutoCloseable {
-    private final Process process;
+public final class StubServer extends ExternalResource {
+    private Process process;
 
-    public StubServer() throws IOException, InterruptedException {
+    @Override
+    protected void before() throws IOException, InterruptedException {
         int port = URI.create(ApiConstants.baseUrl).getPort();
         process = new ProcessBuilder("python3", "-m", "http.server", String.valueOf(port), "--bind", "127.0.0.1", "--directory", "stubs/server")
                 .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
@@ -27,11 +30,21 @@ public final class StubServer implements AutoCloseable {
                 return;
             } catch (IOException notYet) {
                 if (tries == 100 || !process.isAlive()) {
-                    close();
+                    after();
                     throw new IOException("the stand-in server did not start on port " + port, notYet);
                 }
                 Thread.sleep(100);
             }
+        }
+    }
+
+    @Override
+    protected void after() {
+        process.destroy();
+        try {
+            process.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -41,11 +54,5 @@ public final class StubServer implements AutoCloseable {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    @Override
-    public void close() throws InterruptedException {
-        process.destroy();
-        process.waitFor();
     }
 }
