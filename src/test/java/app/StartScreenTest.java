@@ -126,6 +126,8 @@ public class StartScreenTest {
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://example.com/"));
         assertTrue(client.shouldOverrideUrlLoading(webView, "mailto:someone@example.com"));
         assertEquals(Uri.parse("mailto:someone@example.com"), shadowOf(app()).getNextStartedActivity().getData());
+        shadowOf(app()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "unknown-scheme:page"));
         client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", "https://example.com/");
         assertEquals("net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -26,8 +27,12 @@ public class WebViewErrorClient extends WebViewClient
 
         // Otherwise allow the OS to handle it
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        activity.startActivity(intent);
-        // Returning true stops the WebView from loading a URL that was handed to another app.
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app handles this scheme; the WebView can't load it either.
+        }
+        // Returning true stops the WebView from loading a URL that it can't show itself.
         return true;
     }
 
