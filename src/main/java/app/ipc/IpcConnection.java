@@ -69,22 +69,22 @@ public class IpcConnection {
 
         @Override
         public void onActivityStarted(Activity activity) {
-            execute(new TransactActivityTwo(this, activity));
+            execute(new TransactActivityStarted(this, activity));
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
-            execute(new TransactActivityOne(this, activity));
+            execute(new TransactActivityResumed(this, activity));
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            execute(new TransactActivityFour(this, activity));
+            execute(new TransactActivityPaused(this, activity));
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            execute(new TransactActivityThree(this, activity));
+            execute(new TransactActivityStopped(this, activity));
         }
 
         @Override
@@ -101,7 +101,7 @@ public class IpcConnection {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            execute(new TransactActivityFive(this, activity));
+            execute(new TransactActivityDestroyed(this, activity));
         }
     }
 }

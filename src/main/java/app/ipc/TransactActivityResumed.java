@@ -7,13 +7,13 @@ import android.os.RemoteException;
 import app.wrapper.WrappedObject;
 
 /**
- * Session transaction 25 sends the wrapped activity and the inherited elapsedTime.
+ * Session transaction 30 sends the wrapped activity and the inherited elapsedTime.
  */
-public final class TransactActivityTwo extends IpcConnection.Transaction {
+public final class TransactActivityResumed extends IpcConnection.Transaction {
     public final IpcConnection.Session session;
     public final Activity activity;
 
-    public TransactActivityTwo(IpcConnection.Session session, Activity activity) {
+    public TransactActivityResumed(IpcConnection.Session session, Activity activity) {
         session.outer.super(true);
         this.session = session;
         this.activity = activity;
@@ -28,6 +28,6 @@ public final class TransactActivityTwo extends IpcConnection.Transaction {
         // The activity goes across as a wrapped binder, not as parcelled data.
         ParcelWriter.writeBinder(parcel, wrappedActivity);
         parcel.writeLong(elapsedTime);
-        proxy.send(25, parcel);
+        proxy.send(30, parcel);
     }
 }

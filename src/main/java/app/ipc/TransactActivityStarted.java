@@ -7,13 +7,13 @@ import android.os.RemoteException;
 import app.wrapper.WrappedObject;
 
 /**
- * Session transaction 29 sends the wrapped activity and the inherited elapsedTime.
+ * Session transaction 25 sends the wrapped activity and the inherited elapsedTime.
  */
-public final class TransactActivityFour extends IpcConnection.Transaction {
+public final class TransactActivityStarted extends IpcConnection.Transaction {
     public final IpcConnection.Session session;
     public final Activity activity;
 
-    public TransactActivityFour(IpcConnection.Session session, Activity activity) {
+    public TransactActivityStarted(IpcConnection.Session session, Activity activity) {
         session.outer.super(true);
         this.session = session;
         this.activity = activity;
@@ -28,6 +28,6 @@ public final class TransactActivityFour extends IpcConnection.Transaction {
         // The activity goes across as a wrapped binder, not as parcelled data.
         ParcelWriter.writeBinder(parcel, wrappedActivity);
         parcel.writeLong(elapsedTime);
-        proxy.send(29, parcel);
+        proxy.send(25, parcel);
     }
 }

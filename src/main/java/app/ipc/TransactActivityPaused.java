@@ -7,13 +7,13 @@ import android.os.RemoteException;
 import app.wrapper.WrappedObject;
 
 /**
- * Session transaction 30 sends the wrapped activity and the inherited elapsedTime.
+ * Session transaction 29 sends the wrapped activity and the inherited elapsedTime.
  */
-public final class TransactActivityOne extends IpcConnection.Transaction {
+public final class TransactActivityPaused extends IpcConnection.Transaction {
     public final IpcConnection.Session session;
     public final Activity activity;
 
-    public TransactActivityOne(IpcConnection.Session session, Activity activity) {
+    public TransactActivityPaused(IpcConnection.Session session, Activity activity) {
         session.outer.super(true);
         this.session = session;
         this.activity = activity;
@@ -28,6 +28,6 @@ public final class TransactActivityOne extends IpcConnection.Transaction {
         // The activity goes across as a wrapped binder, not as parcelled data.
         ParcelWriter.writeBinder(parcel, wrappedActivity);
         parcel.writeLong(elapsedTime);
-        proxy.send(30, parcel);
+        proxy.send(29, parcel);
     }
 }
