@@ -15,14 +15,14 @@ public class IpcConnection {
     /** The code that a failure report carries in transaction 33. */
     public static final int FAILURE_REPORT = 5;
 
-    private final RemoteService service;
+    private final RemoteServiceProxy service;
 
     public IpcConnection(Application application, IBinder remote) {
         service = new RemoteServiceProxy(remote);
         application.registerActivityLifecycleCallbacks(new Session());
     }
 
-    public static RemoteService binderOf(IpcConnection connection) {
+    public static RemoteServiceProxy binderOf(IpcConnection connection) {
         return connection.service;
     }
 

@@ -27,11 +27,9 @@ public final class TransactActivityBundle extends IpcConnection.Transaction {
 
     @Override
     public final void transact() throws RemoteException {
-        RemoteService service = IpcConnection.binderOf(session.outer);
-        WrappedObject<Activity> wrappedActivity = new WrappedObject<>(activity);
-        RemoteServiceProxy proxy = (RemoteServiceProxy) service;
+        RemoteServiceProxy proxy = IpcConnection.binderOf(session.outer);
         Parcel parcel = proxy.obtainParcel();
-        ParcelWriter.writeBinder(parcel, wrappedActivity);
+        ParcelWriter.writeBinder(parcel, new WrappedObject<>(activity));
         ParcelWriter.writeParcelable(parcel, extras);
         parcel.writeLong(elapsedTime);
         proxy.send(27, parcel);

@@ -24,11 +24,9 @@ public final class TransactActivityCallback extends IpcConnection.Transaction {
 
     @Override
     public final void transact() throws RemoteException {
-        RemoteService service = IpcConnection.binderOf(session.outer);
-        WrappedObject<Activity> wrappedActivity = new WrappedObject<>(activity);
-        RemoteServiceProxy proxy = (RemoteServiceProxy) service;
+        RemoteServiceProxy proxy = IpcConnection.binderOf(session.outer);
         Parcel parcel = proxy.obtainParcel();
-        ParcelWriter.writeBinder(parcel, wrappedActivity);
+        ParcelWriter.writeBinder(parcel, new WrappedObject<>(activity));
         // The callback must follow the activity, because the receiver reads the slots
         // positionally.
         ParcelWriter.writeBinder(parcel, callback);

@@ -21,12 +21,10 @@ public final class TransactActivityStarted extends IpcConnection.Transaction {
 
     @Override
     public final void transact() throws RemoteException {
-        RemoteService service = IpcConnection.binderOf(session.outer);
-        WrappedObject<Activity> wrappedActivity = new WrappedObject<>(activity);
-        RemoteServiceProxy proxy = (RemoteServiceProxy) service;
+        RemoteServiceProxy proxy = IpcConnection.binderOf(session.outer);
         Parcel parcel = proxy.obtainParcel();
         // The activity goes across as a wrapped binder, not as parcelled data.
-        ParcelWriter.writeBinder(parcel, wrappedActivity);
+        ParcelWriter.writeBinder(parcel, new WrappedObject<>(activity));
         parcel.writeLong(elapsedTime);
         proxy.send(25, parcel);
     }

@@ -26,14 +26,12 @@ public final class TransactKeyValue extends IpcConnection.Transaction {
 
     @Override
     public final void transact() throws RemoteException {
-        RemoteService service = IpcConnection.binderOf(connection);
-        // data is wrapped even when null, so its binder slot is always present.
-        WrappedObject<Object> wrappedData = new WrappedObject<>(data);
-        RemoteServiceProxy proxy = (RemoteServiceProxy) service;
+        RemoteServiceProxy proxy = IpcConnection.binderOf(connection);
         Parcel parcel = proxy.obtainParcel();
         parcel.writeString(key);
         parcel.writeString(value);
-        ParcelWriter.writeBinder(parcel, wrappedData);
+        // data is wrapped even when null, so its binder slot is always present.
+        ParcelWriter.writeBinder(parcel, new WrappedObject<>(data));
         ParcelWriter.writeBoolean(parcel, persist);
         parcel.writeLong(timestamp);
         proxy.send(4, parcel);

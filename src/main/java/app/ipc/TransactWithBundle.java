@@ -27,8 +27,7 @@ public final class TransactWithBundle extends IpcConnection.Transaction {
         // Checking for null avoids unboxing a null Long. Null falls back to the inherited
         // timestamp, and 5000L sends 5000.
         long timeout = timeoutMillis == null ? timestamp : timeoutMillis;
-        RemoteService service = IpcConnection.binderOf(connection);
-        RemoteServiceProxy proxy = (RemoteServiceProxy) service;
+        RemoteServiceProxy proxy = IpcConnection.binderOf(connection);
         Parcel parcel = proxy.obtainParcel();
         // This write order is the wire layout of transaction 2, and the receiver must read it
         // identically.

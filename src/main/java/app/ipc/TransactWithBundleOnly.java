@@ -19,8 +19,7 @@ public final class TransactWithBundleOnly extends IpcConnection.Transaction {
 
     @Override
     public final void transact() throws RemoteException {
-        RemoteService service = IpcConnection.binderOf(connection);
-        RemoteServiceProxy proxy = (RemoteServiceProxy) service;
+        RemoteServiceProxy proxy = IpcConnection.binderOf(connection);
         Parcel parcel = proxy.obtainParcel();
         ParcelWriter.writeParcelable(parcel, extras);
         parcel.writeLong(timestamp);

@@ -20,8 +20,7 @@ public final class TransactWithCallback extends IpcConnection.Transaction {
 
     @Override
     public final void transact() throws RemoteException {
-        RemoteService service = IpcConnection.binderOf(connection);
-        RemoteServiceProxy proxy = (RemoteServiceProxy) service;
+        RemoteServiceProxy proxy = IpcConnection.binderOf(connection);
         Parcel parcel = proxy.obtainParcel();
         parcel.writeString(name);
         ParcelWriter.writeBinder(parcel, callback);

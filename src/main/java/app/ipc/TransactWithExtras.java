@@ -29,19 +29,15 @@ public final class TransactWithExtras extends IpcConnection.Transaction {
 
     @Override
     public final void transact() throws RemoteException {
-        RemoteService service = IpcConnection.binderOf(connection);
-        WrappedObject<Object> wrappedData = new WrappedObject<>(data);
-        // Null values are still wrapped and written, so the parcel always carries three binder
-        // slots.
-        WrappedObject<Object> wrappedSecond = new WrappedObject<>(secondArg);
-        WrappedObject<Object> wrappedThird = new WrappedObject<>(thirdArg);
-        RemoteServiceProxy proxy = (RemoteServiceProxy) service;
+        RemoteServiceProxy proxy = IpcConnection.binderOf(connection);
         Parcel parcel = proxy.obtainParcel();
         parcel.writeInt(code);
         parcel.writeString(name);
-        ParcelWriter.writeBinder(parcel, wrappedData);
-        ParcelWriter.writeBinder(parcel, wrappedSecond);
-        ParcelWriter.writeBinder(parcel, wrappedThird);
+        // Null values are still wrapped and written, so the parcel always carries three binder
+        // slots.
+        ParcelWriter.writeBinder(parcel, new WrappedObject<>(data));
+        ParcelWriter.writeBinder(parcel, new WrappedObject<>(secondArg));
+        ParcelWriter.writeBinder(parcel, new WrappedObject<>(thirdArg));
         proxy.send(33, parcel);
     }
 }
