@@ -12,7 +12,7 @@ public class BackAdCallback extends AdEventListener {
     @Override
     public void onAdFailedToLoad(int i) {
         // The failure code is only logged, under an empty tag.
-        Log.e("", (new StringBuilder()).append("onAdFailedToLoad: ").append(i).toString());
+        Log.e("", "onAdFailedToLoad: " + i);
     }
 
     @Override

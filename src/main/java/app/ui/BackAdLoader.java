@@ -16,6 +16,6 @@ public class BackAdLoader implements Runnable {
     public void run() {
         // Requests "exit_14/" followed by ApiConstants.pathSuffix and hands the reply to
         // BackAdListener.
-        ApiClient.request("", (new StringBuilder()).append("exit_14/").append(ApiConstants.pathSuffix).toString(), false, new BackAdListener(this));
+        ApiClient.request("", "exit_14/" + ApiConstants.pathSuffix, false, new BackAdListener(this));
     }
 }

@@ -18,7 +18,7 @@ public class BackRateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The store page URI is built from this app's own package name.
-        Uri uri = Uri.parse((new StringBuilder()).append("market://details?id=").append(activity.getPackageName()).toString());
+        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // If no installed app handles the market scheme, a toast is shown.
         try {

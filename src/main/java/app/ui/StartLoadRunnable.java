@@ -16,6 +16,6 @@ public class StartLoadRunnable implements Runnable {
     public void run() {
         // Requests "main_14/" followed by ApiConstants.pathSuffix, with StartAdListener receiving
         // the reply.
-        ApiClient.request("", (new StringBuilder()).append("main_14/").append(ApiConstants.pathSuffix).toString(), false, new StartAdListener(this));
+        ApiClient.request("", "main_14/" + ApiConstants.pathSuffix, false, new StartAdListener(this));
     }
 }
