@@ -1,8 +1,11 @@
 package app.ui;
 
+import android.view.View;
+
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.matualapps.videoplayer.SplashExit.Activity.MainActivity;
 
+import app.R;
 import app.nativeads.NativeAdItem;
 
 public class MainNativeAdListener implements NativeAdItem.OnLoadedListener {
@@ -15,12 +18,11 @@ public class MainNativeAdListener implements NativeAdItem.OnLoadedListener {
     public void onLoaded(NativeAdItem nativeAd) {
 		// Views are updated only while the activity is active.
 		if (_activity.isActive()) {
-			// 8 is View.GONE and 0 is View.VISIBLE.
-			MainActivity.getAdPlaceholder(_activity).setVisibility(8);
-			MainActivity.getAdLoadingView(_activity).setVisibility(8);
-			MainActivity.getNativeAdContainer(_activity).setVisibility(0);
+			MainActivity.getAdPlaceholder(_activity).setVisibility(View.GONE);
+			MainActivity.getAdLoadingView(_activity).setVisibility(View.GONE);
+			MainActivity.getNativeAdContainer(_activity).setVisibility(View.VISIBLE);
 			UnifiedNativeAdView adView = (UnifiedNativeAdView) _activity.getLayoutInflater()
-					.inflate(2131427461, null);
+					.inflate(R.layout.native_ad, null);
 			MainActivity.populateNativeAdView(_activity, nativeAd, adView);
 			// Clearing the container first leaves exactly one native ad view in it.
 			MainActivity.getNativeAdContainer(_activity).removeAllViews();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.matualapps.videoplayer.SplashExit.Activity.StartActivity;
 
 import app.ads.AdEventListener;
@@ -15,8 +17,8 @@ public class StartAdCallback extends AdEventListener {
 
     @Override
     public void onAdLoaded() {
-        // Once an ad loads, the upper container is hidden (8 is View.GONE).
-        StartActivity.getUpperAdContainer(activity).setVisibility(8);
+        // Once an ad loads, the upper container is hidden.
+        StartActivity.getUpperAdContainer(activity).setVisibility(View.GONE);
     }
 
     /**
