@@ -15,16 +15,16 @@ public final class TransactWithExtras extends IpcConnection.Transaction {
     public final String name;
     public final Object data, secondArg, thirdArg;
 
-    public TransactWithExtras(IpcConnection connection, boolean b, int i, String name, Object data, Object b1, Object b2) {
+    public TransactWithExtras(IpcConnection connection, boolean b, int code, String name, Object data, Object secondArg, Object thirdArg) {
         // Transaction is an inner class of IpcConnection, so the enclosing connection is passed to
         // its constructor explicitly.
         connection.super(false);
         this.connection = connection;
-        this.code = i;
+        this.code = code;
         this.name = name;
         this.data = data;
-        this.secondArg = b1;
-        this.thirdArg = b2;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
     }
 
     @Override

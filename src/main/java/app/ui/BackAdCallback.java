@@ -10,9 +10,9 @@ public class BackAdCallback extends AdEventListener {
     public final BackActivity activity;
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // The failure code is only logged, under an empty tag.
-        Log.e("", "onAdFailedToLoad: " + i);
+        Log.e("", "onAdFailedToLoad: " + errorCode);
     }
 
     @Override
@@ -29,8 +29,8 @@ public class BackAdCallback extends AdEventListener {
         BackActivity.onInterstitialClosed(activity);
     }
 
-    public BackAdCallback(BackActivity backactivity) {
+    public BackAdCallback(BackActivity activity) {
         super();
-        activity = backactivity;
+        this.activity = activity;
     }
 }

@@ -6,10 +6,10 @@ import app.net.ApiClient;
 
 public class BackAdListener implements ApiClient.ResponseListener {
 
-    public final BackAdLoader _loader;
+    public final BackAdLoader loader;
 
     public BackAdListener(BackAdLoader loader) {
-        _loader = loader;
+        this.loader = loader;
     }
 
     /**
@@ -17,20 +17,20 @@ public class BackAdListener implements ApiClient.ResponseListener {
      * shows the apps.
      */
     @Override
-    public void onAdResult(int i, String s) {
-        BackActivity.setExitLoaded(_loader.activity, true);
-        System.out.println("Response-" + s);
-        System.out.println("Code-" + i);
-        BackActivity.getPreferences(_loader.activity).putString("exit_json", s);
-        _loader.activity.parseExitJson();
-        BackActivity.showExitApps(_loader.activity);
+    public void onAdResult(int code, String body) {
+        BackActivity.setExitLoaded(loader.activity, true);
+        System.out.println("Response-" + body);
+        System.out.println("Code-" + code);
+        BackActivity.getPreferences(loader.activity).putString("exit_json", body);
+        loader.activity.parseExitJson();
+        BackActivity.showExitApps(loader.activity);
     }
 
     /**
      * Failures change nothing, so earlier stored data stays in place.
      */
     @Override
-    public void onAdFailed(int i, String s) {
+    public void onAdFailed(int code, String message) {
 
     }
 }

@@ -8,8 +8,8 @@ import app.net.ApiConstants;
 public class BackAdLoader implements Runnable {
     public final BackActivity activity;
 
-    public BackAdLoader(BackActivity backactivity) {
-        activity = backactivity;
+    public BackAdLoader(BackActivity activity) {
+        this.activity = activity;
     }
 
     @Override

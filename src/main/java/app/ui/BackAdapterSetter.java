@@ -11,8 +11,8 @@ public class BackAdapterSetter implements Runnable {
     public final BackActivity activity;
     public final ExitAppsAdapter adapter;
 
-    public BackAdapterSetter(BackActivity backactivity, ExitAppsAdapter adapter) {
-        activity = backactivity;
+    public BackAdapterSetter(BackActivity activity, ExitAppsAdapter adapter) {
+        this.activity = activity;
         this.adapter = adapter;
     }
 

@@ -10,8 +10,8 @@ import com.matualapps.videoplayer.SplashExit.Activity.ThankYouActivity;
 public class BackDismissClickListener implements View.OnClickListener {
     public final BackActivity activity;
 
-    public BackDismissClickListener(BackActivity backactivity) {
-        activity = backactivity;
+    public BackDismissClickListener(BackActivity activity) {
+        this.activity = activity;
     }
 
     @Override

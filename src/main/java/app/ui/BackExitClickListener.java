@@ -9,8 +9,8 @@ import com.matualapps.videoplayer.SplashExit.Activity.StartActivity;
 public class BackExitClickListener implements View.OnClickListener {
     public final BackActivity activity;
 
-    public BackExitClickListener(BackActivity backactivity) {
-        activity = backactivity;
+    public BackExitClickListener(BackActivity activity) {
+        this.activity = activity;
     }
 
     @Override

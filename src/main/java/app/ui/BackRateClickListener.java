@@ -11,8 +11,8 @@ import com.matualapps.videoplayer.SplashExit.Activity.BackActivity;
 public class BackRateClickListener implements View.OnClickListener {
     public final BackActivity activity;
 
-    public BackRateClickListener(BackActivity backactivity) {
-        activity = backactivity;
+    public BackRateClickListener(BackActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -23,7 +23,7 @@ public class BackRateClickListener implements View.OnClickListener {
         // If no installed app handles the market scheme, a toast is shown.
         try {
             activity.startActivity(intent);
-        } catch (ActivityNotFoundException activitynotfoundexception) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }

@@ -8,15 +8,15 @@ import app.ads.AdEventListener;
 
 public class MainAdCallback extends AdEventListener {
 
-    public final MainActivity _activity;
+    public final MainActivity activity;
     public MainAdCallback(MainActivity activity)
     {
-        _activity = activity;
+        this.activity = activity;
     }
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Failure is only logged; no fallback runs.
-        Log.e("", "onAdFailedToLoad: " + i);
+        Log.e("", "onAdFailedToLoad: " + errorCode);
     }
     @Override
     public void onAdLoaded() {
@@ -31,7 +31,7 @@ public class MainAdCallback extends AdEventListener {
     @Override
     public void onAdClosed() {
         // Closing the interstitial hands control back to MainActivity.
-        MainActivity.onInterstitialClosed(_activity);
+        MainActivity.onInterstitialClosed(activity);
     }
 
 

@@ -9,7 +9,7 @@ import app.ads.AdController;
  */
 public class MainAdClosedCallback extends AdController.Callback
 {
-    public MainAdClosedCallback (MainActivity Activity)
+    public MainAdClosedCallback (MainActivity activity)
     {
     }
     @Override

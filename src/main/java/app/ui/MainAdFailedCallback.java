@@ -10,7 +10,7 @@ import app.ads.AdEventListener;
 public class MainAdFailedCallback extends AdEventListener
 {
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     public MainAdFailedCallback(MainActivity activity)

@@ -9,24 +9,24 @@ import app.R;
 import app.nativeads.NativeAdItem;
 
 public class MainNativeAdListener implements NativeAdItem.OnLoadedListener {
-    public final MainActivity _activity;
-    public MainNativeAdListener(MainActivity act)
+    public final MainActivity activity;
+    public MainNativeAdListener(MainActivity activity)
     {
-        _activity = act;
+        this.activity = activity;
     }
     @Override
     public void onLoaded(NativeAdItem nativeAd) {
 		// Views are updated only while the activity is active.
-		if (_activity.isActive()) {
-			MainActivity.getAdPlaceholder(_activity).setVisibility(View.GONE);
-			MainActivity.getAdLoadingView(_activity).setVisibility(View.GONE);
-			MainActivity.getNativeAdContainer(_activity).setVisibility(View.VISIBLE);
-			UnifiedNativeAdView adView = (UnifiedNativeAdView) _activity.getLayoutInflater()
+		if (activity.isActive()) {
+			MainActivity.getAdPlaceholder(activity).setVisibility(View.GONE);
+			MainActivity.getAdLoadingView(activity).setVisibility(View.GONE);
+			MainActivity.getNativeAdContainer(activity).setVisibility(View.VISIBLE);
+			UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
 					.inflate(R.layout.native_ad, null);
-			MainActivity.populateNativeAdView(_activity, nativeAd, adView);
+			MainActivity.populateNativeAdView(activity, nativeAd, adView);
 			// Clearing the container first leaves exactly one native ad view in it.
-			MainActivity.getNativeAdContainer(_activity).removeAllViews();
-			MainActivity.getNativeAdContainer(_activity).addView(adView);
+			MainActivity.getNativeAdContainer(activity).removeAllViews();
+			MainActivity.getNativeAdContainer(activity).addView(adView);
 		}
 	}
 }

@@ -11,22 +11,22 @@ import com.matualapps.videoplayer.SplashExit.Activity.StartActivity;
 
 public class MainRateClickListener implements View.OnClickListener {
 
-    public final MainActivity _activity;
-    public MainRateClickListener(MainActivity act)
+    public final MainActivity activity;
+    public MainRateClickListener(MainActivity activity)
     {
-        _activity = act;
+        this.activity = activity;
     }
         @Override
         public void onClick(View v) {
             // appIndex must lie within StartActivity.appLinks, or get throws
             // IndexOutOfBoundsException.
-            Uri uri = Uri.parse(StartActivity.appLinks.get(_activity.appIndex));
+            Uri uri = Uri.parse(StartActivity.appLinks.get(activity.appIndex));
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             // A toast replaces the crash if nothing handles the link.
             try {
-                _activity.startActivity(intent);
-            } catch (ActivityNotFoundException anfe) {
-                Toast.makeText(_activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
             }
         }
 

@@ -5,8 +5,8 @@ import com.matualapps.videoplayer.SplashExit.Activity.MainActivity;
 public class MainResetRunnable implements Runnable {
 	public final MainActivity activity;
 
-	public MainResetRunnable(MainActivity mainactivity) {
-		activity = mainactivity;
+	public MainResetRunnable(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

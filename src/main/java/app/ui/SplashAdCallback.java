@@ -12,8 +12,8 @@ public class SplashAdCallback extends AdEventListener
      * A load failure is only logged and never calls continueToApp.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.e("", "onAdFailedToLoad: " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e("", "onAdFailedToLoad: " + errorCode);
     }
     @Override
     public void onAdLoaded() {

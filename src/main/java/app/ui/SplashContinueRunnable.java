@@ -7,24 +7,24 @@ import com.matualapps.videoplayer.SplashExit.Activity.StartActivity;
 
 public class SplashContinueRunnable implements Runnable {
     public SplashContinueRunnable(SplashActivity activity) {
-        _activity = activity;
+        this.activity = activity;
     }
-    public final SplashActivity _activity;
+    public final SplashActivity activity;
 
     @Override
     public void run() {
         // When continuing, StartActivity opens before the splash is finished. Otherwise it behaves
         // like a back press.
-        if(_activity.canContinue)
+        if(activity.canContinue)
         {
-            Intent mainIntent = new Intent(_activity, StartActivity.class);
-            _activity.startActivity(mainIntent);
-            SplashActivity.finishSplash(_activity);
-            _activity.finish();
+            Intent intent = new Intent(activity, StartActivity.class);
+            activity.startActivity(intent);
+            SplashActivity.finishSplash(activity);
+            activity.finish();
         }
         else
         {
-            _activity.onBackPressed();
+            activity.onBackPressed();
         }
     }
 }

@@ -9,9 +9,9 @@ import app.ads.AdEventListener;
 public class StartAdCallback extends AdEventListener {
 
 
-    public StartAdCallback(StartActivity _a)
+    public StartAdCallback(StartActivity activity)
     {
-        activity=_a;
+        this.activity = activity;
     }
     public final StartActivity activity;
 
@@ -25,7 +25,7 @@ public class StartAdCallback extends AdEventListener {
      * All other ad events are ignored.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 

@@ -6,24 +6,24 @@ import app.net.ApiClient;
 
 public class StartAdListener implements ApiClient.ResponseListener {
 
-    public final StartLoadRunnable _loader;
+    public final StartLoadRunnable loader;
 
     public StartAdListener(StartLoadRunnable loader) {
-        _loader = loader;
+        this.loader = loader;
     }
 
     @Override
-    public void onAdResult(int i, String s) {
+    public void onAdResult(int code, String body) {
 
-        System.out.println("Response-" + s);
-        System.out.println("Code-" + i);
-        StartActivity.getPreferences(_loader.activity).putString("splash1_json", s);
-        _loader.activity.parseStartJson();
-        StartActivity.showStartApps(_loader.activity);
+        System.out.println("Response-" + body);
+        System.out.println("Code-" + code);
+        StartActivity.getPreferences(loader.activity).putString("splash1_json", body);
+        loader.activity.parseStartJson();
+        StartActivity.showStartApps(loader.activity);
     }
 
     @Override
-    public void onAdFailed(int i, String s) {
+    public void onAdFailed(int code, String message) {
 
     }
 }

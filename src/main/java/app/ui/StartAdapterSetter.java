@@ -11,9 +11,9 @@ public class StartAdapterSetter implements Runnable {
     public final StartActivity activity;
     public final StartAppsAdapter adapter;
 
-    public StartAdapterSetter(StartActivity startactivity, StartAppsAdapter _adapter) {
-        activity = startactivity;
-        adapter = _adapter;
+    public StartAdapterSetter(StartActivity activity, StartAppsAdapter adapter) {
+        this.activity = activity;
+        this.adapter = adapter;
     }
 
     @Override

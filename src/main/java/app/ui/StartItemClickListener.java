@@ -16,27 +16,28 @@ public class StartItemClickListener implements AdapterView.OnItemClickListener {
      * An empty appLinks list makes the division below throw ArithmeticException.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Positions past the end of the link list wrap around to its start.
-        if (i / StartActivity.appLinks.size() >= 1) {
-            // Subtracting j * k equals i % size. With 4 links, position 9 gives j = 2 and index 1.
-            int j = i / StartActivity.appLinks.size();
-            int k = StartActivity.appLinks.size();
-            i -= j * k;
-            activity.url = Uri.parse(StartActivity.appLinks.get(i));
+        if (position / StartActivity.appLinks.size() >= 1) {
+            // Subtracting rounds * size equals position % size. With 4 links, position 9 gives
+            // rounds = 2 and index 1.
+            int rounds = position / StartActivity.appLinks.size();
+            int size = StartActivity.appLinks.size();
+            position -= rounds * size;
+            activity.url = Uri.parse(StartActivity.appLinks.get(position));
 
         }
-        activity.url = Uri.parse(StartActivity.appLinks.get(i));
+        activity.url = Uri.parse(StartActivity.appLinks.get(position));
         Intent intent = new Intent("android.intent.action.VIEW", activity.url);
         // A toast is shown when no app can open the link.
         try {
             activity.startActivity(intent);
-        } catch (ActivityNotFoundException activitynotfoundexception) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 
-    public StartItemClickListener(StartActivity startactivity) {
-        activity = startactivity;
+    public StartItemClickListener(StartActivity activity) {
+        this.activity = activity;
     }
 }

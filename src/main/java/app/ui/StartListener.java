@@ -6,7 +6,7 @@ import app.init.InitListener;
 import app.init.InitStatus;
 
 public class StartListener implements InitListener {
-    public StartListener(StartActivity _activity){
+    public StartListener(StartActivity activity){
     }
 
     @Override
